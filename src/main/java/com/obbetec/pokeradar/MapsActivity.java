@@ -371,7 +371,7 @@ public class MapsActivity extends AppCompatActivity
                     e.printStackTrace();
                 }
             }
-            String url = "https://maps.googleapis.com/maps/api/geocode/json?address=" + params_location + "&sensor=false&key=YOUR_API_KEY";
+            String url = Global.GeocodeUrl() + "?address=" + params_location + "&sensor=false&key=YOUR_API_KEY";
             JSONObject json = Global.GetJson(url);
             return json;
         }
@@ -395,7 +395,7 @@ public class MapsActivity extends AppCompatActivity
 
             } catch (Exception ex) {
                 ex.printStackTrace();
-                CustomToast.CreateErrorToast(MapsActivity.this, R.string.SERVER_ERROR);
+                CustomToast.CreateErrorToast(MapsActivity.this, getResources().getString(R.string.SERVER_ERROR));
             } finally {
                 // Runs on every path, including exceptions, so the button and the spinner never
                 // stay stuck.
