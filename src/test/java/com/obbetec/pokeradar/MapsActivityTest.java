@@ -2,6 +2,7 @@ package com.obbetec.pokeradar;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -62,6 +64,10 @@ public class MapsActivityTest extends MapTestSupport {
         }
         assertEquals("40.782233", Prefs_generico.getPref(activity, "LAST_LATITUDE", ""));
         assertEquals("-73.966152", Prefs_generico.getPref(activity, "LAST_LONGITUDE", ""));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.parent_splash).getVisibility());
+        assertEquals("Ad", ((TextView) activity.findViewById(R.id.ad_view)).getText().toString());
     }
 
     @Test
