@@ -30,6 +30,7 @@ public class Evolution_Calculator extends AppCompatActivity {
     private Spinner spinner_calculator;
     private Button btn_calculate;
     private AdView adview,adview2;
+    private CountDownTimer ad_timer;
     private EditText edit_text_number_select;
     /**
      * Stays null until the spinner reports its first selection. The click handler treats null as
@@ -65,7 +66,7 @@ public class Evolution_Calculator extends AppCompatActivity {
     private void InitAds()
     {
         // Ads load only after 2000 ms. The 1000 ms ticks are ignored and only onFinish acts.
-        new CountDownTimer(2000, 1000) {
+        ad_timer = new CountDownTimer(2000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // not used
@@ -112,8 +113,8 @@ public class Evolution_Calculator extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Index 0 is shown after POKEMON_RESULT and index 1 is a CP value. Index 2, when
-                // present, is the upper end of a CP range. Integer.valueOf throws
-                // NumberFormatException for text that is not a whole number within int range.
+                // present, is the upper end of a CP range. Text that is not a whole number within
+                // int range gets the same inline error as an empty field.
                 String[] message;
 
                 //verificamos que el hay algo seleccionado en el spinner
@@ -123,7 +124,12 @@ public class Evolution_Calculator extends AppCompatActivity {
                     if( edit_text_number_select.getText().length() > 0 )
                     {
                         //si hay algo, capturamos el pokemon seleccionado y los cp que se ingresaron para actualizar la vista de la evolucion y lo cp.
-                         message = Calculate_Evolution_Pokemon.GetEvolucionPokemon(Global.GetPokemonName(position_selected), Integer.valueOf(edit_text_number_select.getText().toString()));
+                        try {
+                            message = Calculate_Evolution_Pokemon.GetEvolucionPokemon(Global.GetPokemonName(position_selected), Integer.valueOf(edit_text_number_select.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            edit_text_number_select.setError(getResources().getString(R.string.ERROR_SELECT_POKEMON));
+                            return;
+                        }
 
                         UpdatePokemonResultView(message);
 
@@ -164,6 +170,9 @@ public class Evolution_Calculator extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        ad_timer.cancel();
+        adview.destroy();
+        adview2.destroy();
         super.onDestroy();
     }
 

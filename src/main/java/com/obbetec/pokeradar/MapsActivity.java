@@ -57,6 +57,7 @@ public class MapsActivity extends AppCompatActivity
     private String[] array_pokemon_name;
     private ArrayList<String> array_filter_pokermons = new ArrayList<>();
     private AdView adview;
+    private CountDownTimer timer_show_add;
     /**
      * Request code for the filter screen, matched again in onActivityResult.
      */
@@ -105,7 +106,7 @@ public class MapsActivity extends AppCompatActivity
 
         StopSlash();
         /*****config Ads******/
-        CountDownTimer timer_show_add = new CountDownTimer(2000, 1000) {
+        timer_show_add = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long l) {
 
@@ -121,6 +122,13 @@ public class MapsActivity extends AppCompatActivity
 
         font();
         InitListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer_show_add.cancel();
+        adview.destroy();
+        super.onDestroy();
     }
 
     private void InitListener(){
@@ -261,24 +269,30 @@ public class MapsActivity extends AppCompatActivity
             // Removes the previous markers so repeated searches don't stack them.
             mMap.clear();
             for (int i = 0; i < arrayPokemons.length(); i++) {
-                JSONObject obj_pokemon = arrayPokemons.getJSONObject(i);
-                // Drawable name is "pokemon" plus the id, e.g. id 25 gives "pokemon25".
-                String res_id_pokemon = "pokemon" + obj_pokemon.getString("pokemonId");
-                LatLng latLng = new LatLng(obj_pokemon.getDouble("latitude"), obj_pokemon.getDouble("longitude"));
-                // An empty filter list means show every species. Otherwise only ids in the list
-                // get a marker, compared as strings against pokemonId.
-                if (array_filter_pokermons.size() > 0) {
-                    if (array_filter_pokermons.contains(obj_pokemon.getString("pokemonId"))) {
+                try {
+                    JSONObject obj_pokemon = arrayPokemons.getJSONObject(i);
+                    // Drawable name is "pokemon" plus the id, e.g. id 25 gives "pokemon25".
+                    String res_id_pokemon = "pokemon" + obj_pokemon.getString("pokemonId");
+                    LatLng latLng = new LatLng(obj_pokemon.getDouble("latitude"), obj_pokemon.getDouble("longitude"));
+                    // An empty filter list means show every species. Otherwise only ids in the list
+                    // get a marker, compared as strings against pokemonId.
+                    if (array_filter_pokermons.size() > 0) {
+                        if (array_filter_pokermons.contains(obj_pokemon.getString("pokemonId"))) {
+                            mMap.addMarker(new MarkerOptions()
+                                    .position(latLng)
+                                    .icon(BitmapDescriptorFactory.fromResource(Global.getResId(res_id_pokemon,this)))
+                                    .title(array_pokemon_name[obj_pokemon.getInt("pokemonId") - 1]));
+                        }
+                    } else {
                         mMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .icon(BitmapDescriptorFactory.fromResource(Global.getResId(res_id_pokemon,this)))
                                 .title(array_pokemon_name[obj_pokemon.getInt("pokemonId") - 1]));
                     }
-                } else {
-                    mMap.addMarker(new MarkerOptions()
-                            .position(latLng)
-                            .icon(BitmapDescriptorFactory.fromResource(Global.getResId(res_id_pokemon,this)))
-                            .title(array_pokemon_name[obj_pokemon.getInt("pokemonId") - 1]));
+                } catch (Exception e) {
+                    // A malformed entry or an id outside the names array is skipped; the rest
+                    // still get markers.
+                    e.printStackTrace();
                 }
             }
 
@@ -297,8 +311,6 @@ public class MapsActivity extends AppCompatActivity
                 }
             });
         } catch (Exception e) {
-            // A malformed entry or an id outside the names array stops the loop. Markers added
-            // before it stay on the map.
             e.printStackTrace();
         }
     }

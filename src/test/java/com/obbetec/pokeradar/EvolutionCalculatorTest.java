@@ -51,6 +51,11 @@ public class EvolutionCalculatorTest {
         cp.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(screen.getString(R.string.ERROR_SELECT_POKEMON), cp.getError().toString());
 
+        cp.setError(null);
+        calculate(screen, "Bellsprout", "99999999999");
+        assertEquals(screen.getString(R.string.ERROR_SELECT_POKEMON), cp.getError().toString());
+        assertEquals("157.0 CP", text(screen, R.id.pokemon_cp_result));
+
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Ad", text(screen, R.id.ad_view));
         assertEquals("Ad", text(screen, R.id.adview2));

@@ -69,6 +69,8 @@ public class FilterPokemonsTest extends MapTestSupport {
         RecyclerView list = filter.findViewById(R.id.list_pokemons);
         ((Switch) list.getChildAt(0).findViewById(R.id.swicth_enable)).setChecked(true);
         ((Switch) list.getChildAt(3).findViewById(R.id.swicth_enable)).setChecked(true);
+        ((Switch) list.getChildAt(6).findViewById(R.id.swicth_enable)).setChecked(true);
+        ((Switch) list.getChildAt(6).findViewById(R.id.swicth_enable)).setChecked(false);
         filter.findViewById(R.id.btn_filter).performClick();
         returnToMap(map, filter);
         assertEquals(Arrays.asList("Bulbasaur", "Charmander"), markerTitles(map));

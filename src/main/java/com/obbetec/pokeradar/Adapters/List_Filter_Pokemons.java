@@ -1,6 +1,7 @@
 package com.obbetec.pokeradar.Adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,11 @@ import com.obbetec.pokeradar.Serializable.Pokemons;
 import com.obbetec.pokeradar.Utils.Prefs_generico;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists every pokemon from Global.GetPokemonsList() with an icon and a switch. Checking a switch
- * appends that row's number to the ARRAY_POKEMONS_FILTERS preference.
+ * appends that row's number to the ARRAY_POKEMONS_FILTERS preference; unchecking removes it.
  */
 public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokemons.ViewHolder> {
 
@@ -108,8 +110,7 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
                     {
 
                         // "false" means nothing is stored yet. Ids are comma-joined, e.g. "3",
-                        // then "3,7". Only a check appends; unchecking leaves the stored string
-                        // unchanged.
+                        // then "3,7".
                         String array = Prefs_generico.getPref(context,"ARRAY_POKEMONS_FILTERS","false");
                         if(array.equalsIgnoreCase("false")) {
                             array = String.valueOf(holder.pokemon_name.getId());
@@ -119,6 +120,12 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
                         }
                         Prefs_generico.setPref(context,"ARRAY_POKEMONS_FILTERS",array);
 
+                    }else
+                    {
+                        // Unchecking removes the id, e.g. "3,7" becomes "3"; none left stores "false".
+                        ArrayList<String> ids = new ArrayList<>(Arrays.asList(Prefs_generico.getPref(context,"ARRAY_POKEMONS_FILTERS","false").split(",")));
+                        ids.remove(String.valueOf(holder.pokemon_name.getId()));
+                        Prefs_generico.setPref(context,"ARRAY_POKEMONS_FILTERS",ids.isEmpty() ? "false" : TextUtils.join(",",ids));
                     }
 
 

@@ -96,7 +96,7 @@ public class Calculate_Evolution_Pokemon {
         if ( pokemonName.equalsIgnoreCase("Machoke")) pokemon = "Machamp" ;
         if ( pokemonName.equalsIgnoreCase("Machop")) pokemon = "Machoke" ;
         if ( pokemonName.equalsIgnoreCase("Magikarp")) pokemon = "Gyarados" ;
-        if ( pokemonName.equalsIgnoreCase("Magnemite")) pokemon = "Magnetom" ;
+        if ( pokemonName.equalsIgnoreCase("Magnemite")) pokemon = "Magneton" ;
         if ( pokemonName.equalsIgnoreCase("Mankey")) pokemon = "Primeape" ;
         if ( pokemonName.equalsIgnoreCase("Meowth")) pokemon = "Persian" ;
         if ( pokemonName.equalsIgnoreCase("Metapod")) pokemon = "Butterfree" ;
@@ -116,7 +116,7 @@ public class Calculate_Evolution_Pokemon {
         if ( pokemonName.equalsIgnoreCase("Psyduck")) pokemon = "Golduck" ;
         if ( pokemonName.equalsIgnoreCase("Rattata")) pokemon = "Raticate" ;
         if ( pokemonName.equalsIgnoreCase("Rhyhorn")) pokemon = "Rhydon" ;
-        if ( pokemonName.equalsIgnoreCase("Sandshrew")) pokemon = "Sandlash" ;
+        if ( pokemonName.equalsIgnoreCase("Sandshrew")) pokemon = "Sandslash" ;
         if ( pokemonName.equalsIgnoreCase("Seel")) pokemon = "Dewgong" ;
         if ( pokemonName.equalsIgnoreCase("Shellder")) pokemon = "Cloyster" ;
         if ( pokemonName.equalsIgnoreCase("Slowpoke")) pokemon = "Slowbro" ;
@@ -125,7 +125,7 @@ public class Calculate_Evolution_Pokemon {
         if ( pokemonName.equalsIgnoreCase("Staryu")) pokemon = "Starmie" ;
         if ( pokemonName.equalsIgnoreCase("Tentacool")) pokemon = "Tentacruel" ;
         if ( pokemonName.equalsIgnoreCase("Venonat")) pokemon = "Venomoth" ;
-        if ( pokemonName.equalsIgnoreCase("Voltorb")) pokemon = "Electrodude" ;
+        if ( pokemonName.equalsIgnoreCase("Voltorb")) pokemon = "Electrode" ;
         if ( pokemonName.equalsIgnoreCase("Vulpix")) pokemon = "Ninetales" ;
         if ( pokemonName.equalsIgnoreCase("Wartortle")) pokemon = "Blastoise" ;
         if ( pokemonName.equalsIgnoreCase("Weedle")) pokemon = "Kakuna" ;

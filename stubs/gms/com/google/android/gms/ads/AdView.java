@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView: an ad service, not rebuilt here. A plain banner that
-// says "Ad" once an ad is loaded.
+// says "Ad" once an ad is loaded and goes blank when destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,5 +16,9 @@ public class AdView extends TextView {
     public void loadAd(AdRequest request) {
         setBackgroundColor(0xFFE0E0E0);
         setText("Ad");
+    }
+
+    public void destroy() {
+        setText("");
     }
 }
