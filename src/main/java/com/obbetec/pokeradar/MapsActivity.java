@@ -323,10 +323,10 @@ public class MapsActivity extends AppCompatActivity
 
         mMap = googleMap;
         InitLocationsVariables();
-        LatLng sydney = new LatLng(Double.valueOf(location_latitude), Double.valueOf(location_longitude));
+        LatLng last_location = new LatLng(Double.valueOf(location_latitude), Double.valueOf(location_longitude));
 
         // moveCamera applies at once, so the target read back on the next lines is the new center.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 16));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(last_location, 16));
         location_latitude = String.valueOf(mMap.getCameraPosition().target.latitude);
         location_longitude = String.valueOf(mMap.getCameraPosition().target.longitude);
         // Fetches Pokémon as soon as the map is ready, without a button press.

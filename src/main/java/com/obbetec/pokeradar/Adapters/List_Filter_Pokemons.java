@@ -150,10 +150,10 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.template_for_pokemons_items, parent, false);
+        View itemView = inflater.inflate(R.layout.template_for_pokemons_items, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
+        ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
 

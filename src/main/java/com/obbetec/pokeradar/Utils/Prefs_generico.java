@@ -80,12 +80,11 @@ public final class Prefs_generico {
         putPref(context, pref, valueInt);
     }
 
-    public static String getPref(Context context, String nomCuisine, String s) {
+    public static String getPref(Context context, String pref, String val) {
         SharedPreferences prefs = get(context);
         // Int and String values share the same file, so reading a key stored as the other type
         // throws ClassCastException.
-        String val = prefs.getString(nomCuisine, s);
-        return val;
+        return prefs.getString(pref, val);
     }
 
     public static void putPref(Context context, String pref, String val) {
