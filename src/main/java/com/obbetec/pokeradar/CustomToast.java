@@ -28,7 +28,7 @@ public class CustomToast
 
             // The text view is found by the platform id android.R.id.message inside the toast's
             // own view.
-            TextView text = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView text = toast.getView().findViewById(android.R.id.message);
             text.setTextColor(context_.getResources().getColor(R.color.WHITE));
             toast.show();
         } else
@@ -50,7 +50,7 @@ public class CustomToast
             View view = toast.getView();
             view.setBackgroundColor(context_.getResources().getColor(R.color.GRANDIENT_START));
 
-            TextView text = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView text = toast.getView().findViewById(android.R.id.message);
             text.setTextColor(context_.getResources().getColor(R.color.WHITE));
 
             toast.show();
@@ -70,7 +70,7 @@ public class CustomToast
             View view = toast.getView();
             view.setBackgroundColor(context_.getResources().getColor(R.color.GRANDIENT_START));
 
-            TextView text = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView text = toast.getView().findViewById(android.R.id.message);
             text.setTextColor(context_.getResources().getColor(R.color.WHITE));
 
             toast.show();
@@ -92,7 +92,7 @@ public class CustomToast
             View view = toast.getView();
             view.setBackgroundColor(context_.getResources().getColor(R.color.GRANDIENT_START));
 
-            TextView text = (TextView) toast.getView().findViewById(android.R.id.message);
+            TextView text = toast.getView().findViewById(android.R.id.message);
             text.setTextColor(context_.getResources().getColor(R.color.WHITE));
 
 

@@ -47,11 +47,11 @@ public class Evolution_Calculator extends AppCompatActivity {
         //seteamos la vista
         setContentView(R.layout.evolution_calculator);
 
-        spinner_calculator = (Spinner) findViewById(R.id.spinner_calculator);
-        btn_calculate = (Button) findViewById(R.id.btn_calculate);
-        adview = (AdView) findViewById(R.id.ad_view);
-        adview2 = (AdView) findViewById(R.id.adview2);
-        edit_text_number_select = (EditText) findViewById(R.id.edit_text_number_select);
+        spinner_calculator = findViewById(R.id.spinner_calculator);
+        btn_calculate = findViewById(R.id.btn_calculate);
+        adview = findViewById(R.id.ad_view);
+        adview2 = findViewById(R.id.adview2);
+        edit_text_number_select = findViewById(R.id.edit_text_number_select);
 
 
         String[] arrayItems = Global.return_array();

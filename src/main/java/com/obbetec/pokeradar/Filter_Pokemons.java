@@ -38,8 +38,8 @@ public class Filter_Pokemons extends AppCompatActivity {
         //seteamos el layout
         setContentView(R.layout.filter_pokemons);
 
-        btn_filter = (Button) findViewById(R.id.btn_filter);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.list_pokemons);
+        btn_filter = findViewById(R.id.btn_filter);
+        RecyclerView rv = findViewById(R.id.list_pokemons);
         rv.setHasFixedSize(true);
         //seteamos el layout
         LinearLayoutManager lm = new LinearLayoutManager(this);
@@ -54,7 +54,7 @@ public class Filter_Pokemons extends AppCompatActivity {
         initListener();
         font();
 
-        Switch swicht_all = (Switch) findViewById(R.id.swicht_all);
+        Switch swicht_all = findViewById(R.id.swicht_all);
 
         swicht_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

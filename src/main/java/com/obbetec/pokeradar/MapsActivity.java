@@ -73,12 +73,12 @@ public class MapsActivity extends AppCompatActivity
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        btn_search_location = (Button) findViewById(R.id.btn_search_location);
-        btn_menu = (Button) findViewById(R.id.btn_menu);
+        btn_search_location = findViewById(R.id.btn_search_location);
+        btn_menu = findViewById(R.id.btn_menu);
 
-        search_here = (Button) findViewById(R.id.search_here);
-        text_box_search_location = (EditText) findViewById(R.id.text_box_search_location);
-        adview = (AdView) findViewById(R.id.ad_view);
+        search_here = findViewById(R.id.search_here);
+        text_box_search_location = findViewById(R.id.text_box_search_location);
+        adview = findViewById(R.id.ad_view);
 
 
         mapFragment.getMapAsync(this);
@@ -195,7 +195,7 @@ public class MapsActivity extends AppCompatActivity
     }
     private void StopSlash() {
 
-        final LinearLayout parent_splash = (LinearLayout) findViewById(R.id.parent_splash);
+        final LinearLayout parent_splash = findViewById(R.id.parent_splash);
 
         int finish_value;
 

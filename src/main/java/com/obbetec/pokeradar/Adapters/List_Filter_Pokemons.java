@@ -49,9 +49,9 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            pokemon_name = (TextView) itemView.findViewById(R.id.pokemon_name);
-            ic_pokemon = (ImageView) itemView.findViewById(R.id.ic_pokemon);
-            swicth_enable = (Switch) itemView.findViewById(R.id.swicth_enable);
+            pokemon_name = itemView.findViewById(R.id.pokemon_name);
+            ic_pokemon = itemView.findViewById(R.id.ic_pokemon);
+            swicth_enable = itemView.findViewById(R.id.swicth_enable);
 
 
         }

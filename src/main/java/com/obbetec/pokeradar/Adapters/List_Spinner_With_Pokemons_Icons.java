@@ -50,12 +50,12 @@ public class List_Spinner_With_Pokemons_Icons extends ArrayAdapter<String> {
 
         // convertView is not used; every call inflates a new row.
         View row = inflater.inflate(R.layout.template_for_pokemon_evolution_item, parent, false);
-        TextView label = (TextView) row.findViewById(R.id.pokemon_name);
+        TextView label = row.findViewById(R.id.pokemon_name);
 
         label.setText(pokemons[position]);
 
 
-        ImageView pokemon_icon  = (ImageView)row.findViewById(R.id.ic_pokemon);
+        ImageView pokemon_icon  = row.findViewById(R.id.ic_pokemon);
         if(Global.IsHightLolipopMr1()) {
             pokemon_icon.setImageDrawable(context.getResources().getDrawable(drawableResourceId, null));
         }else
