@@ -167,7 +167,7 @@ public class MapsActivity extends AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == POKEMON_FILTER_CODE || requestCode == POKEMON_FILTER_CODE ) {
+        if (requestCode == POKEMON_FILTER_CODE) {
             if(data != null) {
                 Bundle extras = data.getExtras();
                 if(extras != null) {
@@ -384,8 +384,7 @@ public class MapsActivity extends AppCompatActivity
                 }
             }
             String url = Global.GeocodeUrl() + "?address=" + params_location + "&sensor=false&key=YOUR_API_KEY";
-            JSONObject json = Global.GetJson(url);
-            return json;
+            return Global.GetJson(url);
         }
 
         @Override
@@ -433,8 +432,7 @@ public class MapsActivity extends AppCompatActivity
         @Override
         protected JSONObject doInBackground(String... strings) {
             // Uses the location fields as they were when the task reached the background thread.
-            JSONObject json = Global.GetJson(location_latitude, location_longitude);
-            return json;
+            return Global.GetJson(location_latitude, location_longitude);
         }
 
         @Override

@@ -66,9 +66,8 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
 
     // Involves populating data into the item through holder
     @Override
-    public void onBindViewHolder(final ViewHolder holder, final int pos) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
-            final int position = pos;
 
             // Set item views based on your views and data model
 
@@ -102,8 +101,7 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
             holder.swicth_enable.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                    Switch switch_btn  = (Switch) compoundButton;
-                    Pokemons poke= (Pokemons) switch_btn.getTag();
+                    Pokemons poke= (Pokemons) compoundButton.getTag();
                     poke.setSelected(compoundButton.isChecked());
                     pokemons.get(position).setSelected(compoundButton.isChecked());
                     if(isChecked)
@@ -153,8 +151,7 @@ public class List_Filter_Pokemons extends RecyclerView.Adapter<List_Filter_Pokem
         View itemView = inflater.inflate(R.layout.template_for_pokemons_items, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     // Returns the total count of items in the list

@@ -23,8 +23,7 @@ public final class Prefs_generico {
      */
     public static int getPref(Context context, String pref, int val) {
         SharedPreferences prefs = get(context);
-        val = prefs.getInt(pref, val);
-        return val;
+        return prefs.getInt(pref, val);
     }
 
     /**
